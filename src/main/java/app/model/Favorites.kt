@@ -3,25 +3,25 @@ package app.model
 import java.io.Serializable
 import java.util.Date
 
-class Favorites : Serializable {
-    var dbId: Int? = null
-    var title: String? = null
-    var url: String? = null
-    var date: Date? = null
+open class Favorites : Serializable {
+    @JvmField var id: Int? = null
+    @JvmField var title: String? = null
+    @JvmField var url: String? = null
+    @JvmField var date: Date? = null
 
     constructor() {
 
     }
 
     constructor(dbId: Int?, title: String?, url: String?, date: Date?) {
-        this.dbId = dbId
+        this.id = dbId
         this.title = title
         this.url = url
         this.date = date
     }
 
     /**
-     * Stamps the current time and leaves dbId null.
+     * Stamps the current time and leaves id null.
      */
     constructor(title: String?, url: String?) {
         this.title = title
@@ -30,7 +30,15 @@ class Favorites : Serializable {
     }
 
     fun getId(): Int? {
-        return dbId
+        return id
+    }
+
+    fun getTitle(): String? {
+        return title
+    }
+
+    fun getUrl(): String? {
+        return url
     }
 
     /**
@@ -43,7 +51,7 @@ class Favorites : Serializable {
 
         val favorites = o as Favorites
 
-        if (dbId != favorites.dbId) return false
+        if (id != favorites.id) return false
         if (title != favorites.title) return false
         if (url != favorites.url) return false
         return if (date != favorites.date) false else true
@@ -51,7 +59,7 @@ class Favorites : Serializable {
 
     override fun hashCode(): Int {
         // Uses the same fields as equals, with null counting as 0. All fields null gives 0.
-        var result = if (dbId != null) dbId else 0
+        var result = if (id != null) id else 0
         result = 31 * result!! + (title?.hashCode() ?: 0)
         result = 31 * result + (url?.hashCode() ?: 0)
         result = 31 * result + (date?.hashCode() ?: 0)

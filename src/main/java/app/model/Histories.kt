@@ -3,14 +3,14 @@ package app.model
 import java.io.Serializable
 import java.util.Date
 
-class Histories : Serializable {
-    var dbId: Int? = null
-    var title: String? = null
-    var url: String? = null
-    var date: Date? = null
+open class Histories : Serializable {
+    @JvmField var id: Int? = null
+    @JvmField var title: String? = null
+    @JvmField var url: String? = null
+    @JvmField var date: Date? = null
 
     /**
-     * Stamps the current time and leaves dbId null.
+     * Stamps the current time and leaves id null.
      */
     constructor(title: String, url: String) {
         this.title = title
@@ -22,14 +22,22 @@ class Histories : Serializable {
 
     }
     constructor(dbId: Int?, title: String?, url: String?, date: Date?) {
-        this.dbId = dbId
+        this.id = dbId
         this.title = title
         this.url = url
         this.date = date
     }
 
     fun getId(): Int? {
-        return dbId
+        return id
+    }
+
+    fun getTitle(): String? {
+        return title
+    }
+
+    fun getUrl(): String? {
+        return url
     }
 
     /**
@@ -39,7 +47,7 @@ class Histories : Serializable {
         if (this === o) return true
         if (o == null || javaClass != o.javaClass) return false
         val histories = o as Histories
-        if (dbId != histories.dbId) return false
+        if (id != histories.id) return false
         if (title != histories.title) return false
         if (url != histories.url) return false
         return date == histories.date
@@ -47,7 +55,7 @@ class Histories : Serializable {
 
     override fun hashCode(): Int {
         // Uses the same fields as equals, with null counting as 0. All fields null gives 0.
-        var result = if (dbId != null) dbId else 0
+        var result = if (id != null) id else 0
         result = 31 * result!! + (title?.hashCode() ?: 0)
         result = 31 * result + (url?.hashCode() ?: 0)
         result = 31 * result + (date?.hashCode() ?: 0)

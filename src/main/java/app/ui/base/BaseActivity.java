@@ -2,6 +2,7 @@ package app.ui.base;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import app.main.core.analytics.Analytics;
 
@@ -60,6 +61,18 @@ public abstract class BaseActivity extends n {
             l().a(1.0F);
         }
         return actionBar;
+    }
+
+    /**
+     * Up, which setupActionBar shows, closes the screen.
+     */
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
 }

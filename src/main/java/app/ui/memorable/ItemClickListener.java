@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        List<CheckableItem> _list = owner.items;
+        List<CheckableItem> _list = owner.filteredItems;
 
         // The position is fixed when the listener is built; the item is read from the adapter's
         // list at click time.

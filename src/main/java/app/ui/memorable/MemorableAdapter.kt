@@ -14,23 +14,23 @@ import com.cmkk.shm.R
 import java.util.Locale
 
 /**
- * Lists SelectableItem titles, with a case-insensitive text filter and an edit mode that shows
+ * Lists CheckableItem titles, with a case-insensitive text filter and an edit mode that shows
  * per-row checkboxes.
  */
 class MemorableAdapter(
         private val context: Context,
-        selectableItemList: List<SelectableItem>,
-        private val onDetailListener: OnDetailListener
+        selectableItemList: List<CheckableItem>,
+        @JvmField val onDetailListener: OnDetailListener
         ) : RecyclerView.Adapter<MemorableAdapter.WordViewHolder>(), Filterable{
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    private var editMode = false
+    @JvmField var editMode = false
 
     /**
      * Both lists copy the given list, so later changes to the caller's list are not seen here.
      */
-    private var allItems: MutableList<SelectableItem> = ArrayList<SelectableItem>(selectableItemList)
-    private var filteredItems: MutableList<SelectableItem> = ArrayList<SelectableItem>(selectableItemList)
+    private var allItems: MutableList<CheckableItem> = ArrayList<CheckableItem>(selectableItemList)
+    @JvmField var filteredItems: MutableList<CheckableItem> = ArrayList<CheckableItem>(selectableItemList)
 
     inner class WordViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val wordText: TextView = itemView.findViewById(R.id.tv_word)
@@ -87,7 +87,7 @@ class MemorableAdapter(
                 val charString = charSequence.toString()
                 // An empty query shows every item.
                 if (charSequence.isNotEmpty()) {
-                    val filteredList: MutableList<SelectableItem> = ArrayList()
+                    val filteredList: MutableList<CheckableItem> = ArrayList()
                     for (row in allItems) {
                         // Field names to filter
                         if (row.title!!.lowercase(Locale.getDefault())
@@ -111,7 +111,7 @@ class MemorableAdapter(
                 filterResults: FilterResults
             ) {
                 // Both branches above store an ArrayList, which this cast relies on.
-                filteredItems = filterResults.values as ArrayList<SelectableItem>
+                filteredItems = filterResults.values as ArrayList<CheckableItem>
                 // Any row may appear or disappear, so the whole list is redrawn.
                 notifyDataSetChanged()
             }

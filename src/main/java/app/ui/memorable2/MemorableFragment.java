@@ -89,9 +89,12 @@ public class MemorableFragment extends c_2 {
 
     public MemorableAdapter adapter;
 
-    public MemorableAdapter.OnDetailListener itemListener = new MemorableAdapter.OnDetailListener() {
+    public MemorableAdapter.OnDetailListener itemListener = new DetailListener(this);
 
-    };
+    /**
+     * Receives taps on rows outside edit mode.
+     */
+    public Callback callback;
 
     /**
      * Data for the list.
@@ -298,6 +301,13 @@ public class MemorableFragment extends c_2 {
      */
     public static ActionListener getListener(final MemorableFragment memorableFragment) {
         return memorableFragment.listener;
+    }
+
+    /**
+     * Returns null while nothing has assigned callback.
+     */
+    public static Callback getCallback(final MemorableFragment memorableFragment) {
+        return memorableFragment.callback;
     }
 
     //==============================================================================================
@@ -529,6 +539,24 @@ public class MemorableFragment extends c_2 {
      */
     public interface ActionListener {
 
+    }
+
+    /**
+     * Called with the dialog, its view and the tapped item.
+     */
+    public interface Callback {
+        void onItemClick(Dialog dialog, View view, CheckableItem item);
+    }
+
+    /**
+     * The adapter's detail listener, leading row taps back to this fragment.
+     */
+    public static class DetailListener implements MemorableAdapter.OnDetailListener {
+        public final MemorableFragment this$0;
+
+        public DetailListener(final MemorableFragment fragment) {
+            this.this$0 = fragment;
+        }
     }
 
 }

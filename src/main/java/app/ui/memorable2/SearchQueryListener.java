@@ -3,7 +3,7 @@ package app.ui.memorable2;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * Both callbacks return fixed values and never read the text or touch the fragment.
+ * A text change filters the fragment's adapter, once it has one; a submit is only consumed.
  */
 public class SearchQueryListener implements SearchView.m {
     public final MemorableFragment fragment;
@@ -13,6 +13,9 @@ public class SearchQueryListener implements SearchView.m {
 
     @Override
     public boolean a(String s) {
+        if (fragment.adapter != null) {
+            fragment.adapter.getFilter().filter(s);
+        }
         return false;
     }
 

@@ -28,7 +28,7 @@ public final class FactoryPools {
     public static <T extends Poolable> d.i.l.c_2<T> newPool(
             int size, Factory<T> factory) {
         d.i.l.c_2<T> pool = new d.i.l.e_2<>(size);
-        return wrap(pool, factory, (Resetter<T>) EMPTY_RESETTER);
+        return wrap(pool, factory, (Resetter<T>) (Resetter<?>) EMPTY_RESETTER);
     }
 
 

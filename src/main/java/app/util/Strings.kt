@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * The text, or "" for null.
+ */
+fun String?.toDisplayText(): String = this ?: ""

@@ -1,0 +1,17 @@
+// Stand-in for androidx.appcompat's Toolbar: the platform Toolbar.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Inflates the menu resource into the toolbar's menu. */
+    public void b(int menuRes) {
+        inflateMenu(menuRes);
+    }
+}
