@@ -13,18 +13,24 @@ import com.cmkk.shm.dao.MyDatabase;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each test starts with fresh databases; helpers find views by text and advance the looper. */
+/** Each test closes its databases, so that the next starts with fresh ones; helpers find views by text and advance the looper. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    @Before
-    public void freshDatabases() {
-        MyDatabase.instance = null;
-        NotificationDbHelper.instance = null;
+    @After
+    public void closeDatabases() {
+        if (MyDatabase.instance != null) {
+            MyDatabase.instance.database.close();
+            MyDatabase.instance = null;
+        }
+        if (NotificationDbHelper.instance != null) {
+            NotificationDbHelper.instance.close();
+            NotificationDbHelper.instance = null;
+        }
     }
 
     /** The first view under root that shows this text, or null. */

@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {
      * Shows the favourites ('F') or the history ('H'); a tapped row closes the list and opens its
      * page.
      */
-    public void showMemorable(final char type) {
+    public MemorableFragment showMemorable(final char type) {
         final MemorableFragment fragment = new MemorableFragment();
         final Bundle args = new Bundle();
         args.putChar("memorable", type);
@@ -127,6 +127,7 @@ public class MainActivity extends BaseActivity {
             openPage(item.getTitle(), item.getUrl());
         };
         fragment.show(this);
+        return fragment;
     }
 
     /**
@@ -153,7 +154,7 @@ public class MainActivity extends BaseActivity {
         try {
             if (history != null) {
                 history.title = title;
-                history.date = new Date();
+                history.date = new Date(System.currentTimeMillis());
                 dao.updateAdapter.handle(history);
             } else {
                 dao.insertAdapter.insert(new Histories(title, url));
