@@ -14,10 +14,16 @@ public abstract class b extends m {
 
     /** Runs the statement for one entity; returns the rows changed. */
     public int handle(Object entity) {
+        return (int) run(entity, false);
+    }
+
+    /** Acquires the statement, binds the entity, runs it as an insert or not, and releases it. */
+    long run(Object entity, boolean insert) {
         f_2 statement = a();
         try {
             a(statement, entity);
-            return ((d.u.a.g.f_2) statement).a();
+            d.u.a.g.f_2 framework = (d.u.a.g.f_2) statement;
+            return insert ? framework.insert() : framework.a();
         } finally {
             a(statement);
         }
