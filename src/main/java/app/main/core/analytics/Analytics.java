@@ -19,6 +19,6 @@ public final class Analytics {
     }
 
     public void logScreen(Activity activity, String screenName, String screenClass) {
-        Log.i("Analytics", "screen " + screenName + " (" + screenClass + ") on " + activity);
+        Log.i("Analytics", "screen " + screenName);
     }
 }
