@@ -75,9 +75,9 @@ public class MainActivity extends BaseActivity {
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_open:
+                final int type = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI;
                 final e.a.a.b dialog = new e.a.a.b(this).title(getString(R.string.open_address))
-                        .input(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI,
-                                new TextInputCallback(InputType.TYPE_TEXT_VARIATION_URI, this::onTextInput))
+                        .input(type, new TextInputCallback(type, this::onTextInput))
                         .positive(getString(R.string.open), null);
                 final EditText field = dialog.getInputField();
                 dialog.show();
