@@ -67,7 +67,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
             holder.bodyView.setTypeface(holder.titleView.getTypeface(), Typeface.BOLD);
             holder.bodyView.setTextColor(d.i.f.a.a(context, R.color.text_primary));
         }else {
-            holder.titleView.setTypeface(holder.titleView.getTypeface(), Typeface.NORMAL);
+            holder.titleView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
             holder.titleView.setTextColor(d.i.f.a.a(context, R.color.text_secondary));
             holder.bodyView.setTypeface(holder.titleView.getTypeface(), Typeface.NORMAL);
             holder.bodyView.setTextColor(d.i.f.a.a(context, R.color.text_secondary));
@@ -110,7 +110,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
             // row as read.
             if (!isRead) {
                 messages.set(position, msg);
-                titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
+                titleView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                 titleView.setTextColor(d.i.f.a.a(context, R.color.text_secondary));
                 bodyView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
                 bodyView.setTextColor(d.i.f.a.a(context, R.color.text_secondary));

@@ -107,6 +107,7 @@ public class MessagesTest extends AppTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://news.example/", web.getStringExtra("url"));
         assertEquals(activity.getColor(R.color.text_secondary), text(rows, 0, R.id.tv_title).getCurrentTextColor());
+        assertEquals(0, text(rows, 0, R.id.tv_title).getTypeface().getStyle() & Typeface.BOLD);
         assertTrue(NotificationDbHelper.getInstance(activity).getNotifications().get(0).isRead());
 
         rows.getChildAt(1).performClick();
