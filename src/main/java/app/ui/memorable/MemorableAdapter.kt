@@ -52,8 +52,8 @@ class MemorableAdapter(
 
         if (editMode) {
             holder.checkBox.visibility = View.VISIBLE
-            holder.checkBox.isChecked = currentItem.isChecked
             holder.checkBox.setOnCheckedChangeListener(CheckedChangeListener(currentItem))
+            holder.checkBox.isChecked = currentItem.isChecked
         }
         else {
             holder.checkBox.visibility = View.GONE
@@ -85,6 +85,8 @@ class MemorableAdapter(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                // Built here and handed to publishResults: the shown list changes only on the main thread.
+                val filteredItems: MutableList<CheckableItem>
                 // An empty query shows every item.
                 if (charSequence.isNotEmpty()) {
                     val filteredList: MutableList<CheckableItem> = ArrayList()

@@ -12,17 +12,20 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.Filter;
 import android.widget.ImageButton;
 
 import app.data.db.FavoriteDaoImpl;
 import app.data.db.HistoryDaoImpl;
 import app.model.Favorites;
 import app.model.Histories;
+import app.ui.memorable.MemorableAdapter;
 import app.ui.memorable2.MemorableFragment;
 
 import com.cmkk.shm.dao.MyDatabase;
 import com.cmkk.shm.ui.activities.MainActivity;
 
+import java.lang.reflect.Method;
 import java.util.Date;
 
 import org.junit.Before;
@@ -110,9 +113,14 @@ public class MemorableFragmentTest extends AppTest {
     }
 
     @Test
-    public void searchFiltersByTitleIgnoringCaseAndClearingShowsAll() {
+    public void searchFiltersByTitleIgnoringCaseAndClearingShowsAll() throws Exception {
         addFavorites("Alpha", "beta", "ALPINE");
         MemorableFragment fragment = open('F');
+        // The worker's step leaves the shown list alone; only publishResults, on the main thread, changes it.
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(fragment.adapter.getFilter(), "alp");
+        assertEquals(3, fragment.adapter.getItemCount());
         search(fragment, "alp");
         assertEquals(2, rowCount(fragment));
         assertNull(row(fragment, "beta"));
@@ -128,6 +136,10 @@ public class MemorableFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, fragment.editPane.getVisibility());
         assertEquals(View.VISIBLE, row(fragment, "a").findViewById(R.id.chk_edit).getVisibility());
         check(fragment, "a");
+        // A row scrolled from "a" to "b" leaves "a" checked.
+        MemorableAdapter.WordViewHolder reused = fragment.adapter.onCreateViewHolder(fragment.recyclerView, 0);
+        fragment.adapter.onBindViewHolder(reused, 2);
+        fragment.adapter.onBindViewHolder(reused, 1);
         fragment.editPane.findViewById(R.id.btn_delete).performClick();
         idle(300);
         assertEquals(2, favorites.getAll().size());
