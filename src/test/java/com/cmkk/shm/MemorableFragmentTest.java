@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +30,6 @@ import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class MemorableFragmentTest extends AppTest {
@@ -66,11 +64,6 @@ public class MemorableFragmentTest extends AppTest {
     private static void search(MemorableFragment fragment, String text) {
         fragment.searchView.setIconified(false);
         fragment.searchView.<android.widget.EditText>findViewById(R.id.search_src_text).setText(text);
-        for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper()) {
-                shadowOf(looper).idle();
-            }
-        }
         idle(0);
     }
 
