@@ -10,6 +10,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public class b extends Dialog {
 
     /** The context it was made with. */
@@ -17,7 +20,7 @@ public class b extends Dialog {
     private final LinearLayout body;
     private final LinearLayout buttons;
     private EditText input;
-    private j.p.b.c_2 inputCallback;
+    private Function2<Object, Object, Object> inputCallback;
 
     public b(Context context) {
         super(context);
@@ -43,7 +46,7 @@ public class b extends Dialog {
     }
 
     /** Adds an input field of the input type; the positive button hands its text on. */
-    public b input(int inputType, j.p.b.c_2 callback) {
+    public b input(int inputType, Function2<Object, Object, Object> callback) {
         input = new EditText(q);
         input.setInputType(inputType);
         inputCallback = callback;
@@ -55,23 +58,23 @@ public class b extends Dialog {
         return input;
     }
 
-    public b positive(CharSequence text, j.p.b.b callback) {
+    public b positive(CharSequence text, Function1<Object, Object> callback) {
         return button(text, callback, true);
     }
 
-    public b negative(CharSequence text, j.p.b.b callback) {
+    public b negative(CharSequence text, Function1<Object, Object> callback) {
         return button(text, callback, false);
     }
 
-    private b button(CharSequence text, j.p.b.b callback, boolean positive) {
+    private b button(CharSequence text, Function1<Object, Object> callback, boolean positive) {
         Button button = new Button(q);
         button.setText(text);
         button.setOnClickListener(view -> {
             if (callback != null) {
-                callback.a(this);
+                callback.invoke(this);
             }
             if (positive && inputCallback != null) {
-                inputCallback.a(this, input.getText());
+                inputCallback.invoke(this, input.getText());
             }
             dismiss();
         });

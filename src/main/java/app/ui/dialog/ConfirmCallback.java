@@ -2,14 +2,15 @@ package app.ui.dialog;
 
 import com.cmkk.shm.ui.activities.MainActivity;
 
-import j.l;
-import j.p.c.h_2;
-import j.p.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog callback that confirms the action on the listener.
  */
-public final class ConfirmCallback extends i_2 implements j.p.b.b {
+public final class ConfirmCallback extends Lambda<Object> implements Function1<Object, Object> {
 
 
     public final MainActivity.EntryDialogListener callback;
@@ -20,14 +21,11 @@ public final class ConfirmCallback extends i_2 implements j.p.b.b {
     }
 
     @Override
-    public Object a(final Object dialog) {
+    public Object invoke(final Object dialog) {
         // A null dialog throws before onConfirm runs. The listener must be an EntryDialogHandler
         // or the cast throws ClassCastException.
-        if ((e.a.a.b) dialog == null) {
-            h_2.a("dialog");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         ((MainActivity.EntryDialogHandler) this.callback).onConfirm();
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,15 @@ package app.ui.dialog;
 
 import com.cmkk.shm.ui.activities.MainActivity;
 
-import j.l;
-import j.p.c.h_2;
-import j.p.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog callback that hands the delete action to the main activity.
  */
-public final class DeleteCallback extends i_2 implements j.p.b.b {
+public final class DeleteCallback extends Lambda<Object> implements Function1<Object, Object> {
 
 
     public final MainActivity.EntryDialogListener callback;
@@ -20,16 +21,13 @@ public final class DeleteCallback extends i_2 implements j.p.b.b {
     }
 
     @Override
-    public Object a(final Object dialog) {
+    public Object invoke(final Object dialog) {
         // A null dialog throws before anything is deleted.
-        if ((e.a.a.b) dialog == null) {
-            h_2.a("dialog");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The listener must be an EntryDialogHandler or this cast throws; the delete goes to the
         // activity that handler belongs to.
         MainActivity.EntryDialogHandler handler = (MainActivity.EntryDialogHandler) this.callback;
         MainActivity.handleDelete(handler.this$0);
-        return l.a;
+        return Unit.INSTANCE;
     }
 }

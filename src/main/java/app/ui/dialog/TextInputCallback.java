@@ -2,14 +2,15 @@ package app.ui.dialog;
 
 import com.cmkk.shm.ui.activities.MainActivity;
 
-import j.l;
-import j.p.c.h_2;
-import j.p.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes the text entered in a dialog on to the listener.
  */
-public final class TextInputCallback extends i_2 implements j.p.b.c_2 {
+public final class TextInputCallback extends Lambda<Object> implements Function2<Object, Object, Object> {
 
     public final MainActivity.TextInputListener callback;
 
@@ -23,19 +24,13 @@ public final class TextInputCallback extends i_2 implements j.p.b.c_2 {
      * typed argument throws ClassCastException from the casts below.
      */
     @Override
-    public Object a(final Object dialogArg, final Object textArg) {
+    public Object invoke(final Object dialogArg, final Object textArg) {
         final e.a.a.b dialog = (e.a.a.b) dialogArg;
         final CharSequence text = (CharSequence) textArg;
-        if (dialog == null) {
-            h_2.a("dialog");
-            throw null;
-        }
-        if (text == null) {
-            h_2.a("text");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The listener always receives a String copy of the text.
         this.callback.onTextInput(text.toString());
-        return l.a;
+        return Unit.INSTANCE;
     }
 }
