@@ -15,7 +15,7 @@ public final class ConfirmCallback extends Lambda<Object> implements Function1<O
 
     public final MainActivity.EntryDialogListener callback;
 
-    public ConfirmCallback(final String snm, final String definition, final MainActivity.EntryDialogListener callback) {
+    public ConfirmCallback(final String title, final String url, final MainActivity.EntryDialogListener callback) {
         super(1);
         this.callback = callback;
     }

@@ -15,7 +15,7 @@ public final class DeleteCallback extends Lambda<Object> implements Function1<Ob
 
     public final MainActivity.EntryDialogListener callback;
 
-    public DeleteCallback(final String snm, final String definition, final MainActivity.EntryDialogListener callback) {
+    public DeleteCallback(final String title, final String url, final MainActivity.EntryDialogListener callback) {
         super(1);
         this.callback = callback;
     }
@@ -27,7 +27,7 @@ public final class DeleteCallback extends Lambda<Object> implements Function1<Ob
         // The listener must be an EntryDialogHandler or this cast throws; the delete goes to the
         // activity that handler belongs to.
         MainActivity.EntryDialogHandler handler = (MainActivity.EntryDialogHandler) this.callback;
-        MainActivity.handleDelete(handler.this$0);
+        MainActivity.handleDelete(handler.activity);
         return Unit.INSTANCE;
     }
 }

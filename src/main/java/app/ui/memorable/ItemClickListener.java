@@ -30,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // The owner's detail listener must be a MemorableFragment.DetailListener, or this cast
         // throws ClassCastException.
         MemorableFragment.DetailListener listener = (MemorableFragment.DetailListener) owner.onDetailListener;
-        MemorableFragment fragment = listener.this$0;
+        MemorableFragment fragment = listener.fragment;
         MemorableAdapter adapter = fragment.adapter;
         // The click is ignored when the fragment has no adapter, its adapter is in edit mode, or
         // no callback is set.

@@ -382,8 +382,8 @@ public class MemorableFragment extends c_2 {
         loadingText.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
         // True when at least one row was loaded; this is also the return value.
-        boolean noData = items.size() > 0;
-        if (noData) {
+        boolean hasData = items.size() > 0;
+        if (hasData) {
             new LoadItemsTask().execute();
         } else {
             if (listType == 'F') {
@@ -401,9 +401,9 @@ public class MemorableFragment extends c_2 {
             searchView.setVisibility(View.VISIBLE);
         }
         if (editItem != null) {
-            editItem.setEnabled(noData);
+            editItem.setEnabled(hasData);
         }
-        return noData;
+        return hasData;
     }
 
     /**
@@ -552,10 +552,10 @@ public class MemorableFragment extends c_2 {
      * The adapter's detail listener, leading row taps back to this fragment.
      */
     public static class DetailListener implements MemorableAdapter.OnDetailListener {
-        public final MemorableFragment this$0;
+        public final MemorableFragment fragment;
 
         public DetailListener(final MemorableFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 

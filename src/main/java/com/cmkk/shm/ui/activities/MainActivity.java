@@ -190,20 +190,20 @@ public class MainActivity extends BaseActivity {
      * Adds the current page to the favourites, unless its url is there already.
      */
     public static class EntryDialogHandler implements EntryDialogListener {
-        public final MainActivity this$0;
+        public final MainActivity activity;
 
         public EntryDialogHandler(final MainActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         public void onConfirm() {
-            final FavoriteDaoImpl dao = (FavoriteDaoImpl) MyDatabase.getInstance(this$0).memorableDao();
-            if (dao.countByUrl(this$0.currentUrl) > 0) {
+            final FavoriteDaoImpl dao = (FavoriteDaoImpl) MyDatabase.getInstance(activity).memorableDao();
+            if (dao.countByUrl(activity.currentUrl) > 0) {
                 return;
             }
             dao.database.c();
             try {
-                dao.insertAdapter.insert(new Favorites(this$0.currentTitle, this$0.currentUrl));
+                dao.insertAdapter.insert(new Favorites(activity.currentTitle, activity.currentUrl));
                 dao.database.k();
             } finally {
                 dao.database.e();
