@@ -127,7 +127,7 @@ public class NotificationDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase database = getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put("READ", Integer.valueOf(msg.read));
+        values.put("READ", msg.read);
 
         // Only READ changes; an id that matches no row updates nothing, and this is not reported.
         database.update("MY_NOTIFICATION", values, "ID = ?",

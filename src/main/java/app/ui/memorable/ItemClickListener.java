@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.ui.memorable2.MemorableFragment;
 
-import java.util.List;
-
 public final class ItemClickListener implements View.OnClickListener {
 
     public final int position;
@@ -21,11 +19,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        List<CheckableItem> _list = owner.filteredItems;
-
         // The position is fixed when the listener is built; the item is read from the adapter's
         // list at click time.
-        CheckableItem item = _list.get(position);
+        CheckableItem item = owner.filteredItems.get(position);
 
         // The owner's detail listener must be a MemorableFragment.DetailListener, or this cast
         // throws ClassCastException.

@@ -44,9 +44,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         final MessageAdapter.MessageViewHolder holder = (MessageAdapter.MessageViewHolder) viewHolder;
         final Notification message = messages.get(position);
 
-        String title = message.title;
-
-        holder.titleView.setText(title);
+        holder.titleView.setText(message.title);
         String body = message.body;
         // Bodies of 150 characters or more are cut to their first 150 characters plus " ..."; a
         // 200-character body shows 150 characters and the suffix, and a 149-character one is shown
@@ -56,8 +54,7 @@ public class MessageAdapter extends RecyclerView.Adapter {
         }
         holder.bodyView.setText(body);
 
-        String date = message.getDate();
-        holder.dateView.setText(date);
+        holder.dateView.setText(message.getDate());
 
         // Both branches set typeface and color because view holders are reused; setting only one
         // state would leave a recycled row styled for the previous message.

@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmkk.shm.R;
 import com.cmkk.shm.dao.MyDatabase;
-import com.cmkk.shm.ui.activities.MainActivity;
 
 import d.l.a.c_2;
 import d.r.d.g_2;
@@ -140,7 +139,7 @@ public class MemorableFragment extends c_2 {
         final ViewGroup root = (ViewGroup) inflater.inflate(R.layout.fragment_memorable, container, false);
         this.recyclerView = root.findViewById(R.id.recycler);
         // Edit mode panel
-        editPane = (ViewGroup) root.findViewById(R.id.layout_memorable_pane_edit);
+        editPane = root.findViewById(R.id.layout_memorable_pane_edit);
         // The pane starts GONE; toggleEditPane makes it VISIBLE only after its fade-in ends.
         editPane.setVisibility(View.GONE);
         // Edit mode panel - cancel button
@@ -243,7 +242,7 @@ public class MemorableFragment extends c_2 {
                 new LinearLayoutManager(k(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(new g_2());
         // Toolbar
-        this.toolbar = (Toolbar) root.findViewById(R.id.toolbar);
+        this.toolbar = root.findViewById(R.id.toolbar);
         // setElevation exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolbar.setElevation(1.0f);
@@ -290,9 +289,9 @@ public class MemorableFragment extends c_2 {
         SearchView.SearchAutoComplete searchTextView = searchView.findViewById(R.id.search_src_text);
         searchView.setOnQueryTextListener(new SearchQueryListener(this));
         // loading
-        progressLayout = (ViewGroup) root.findViewById(R.id.progress_layout);
-        loadingText = (TextView) root.findViewById(R.id.tv_loading);
-        progressBar = (ProgressBar) root.findViewById(R.id.progress_bar);
+        progressLayout = root.findViewById(R.id.progress_layout);
+        loadingText = root.findViewById(R.id.tv_loading);
+        progressBar = root.findViewById(R.id.progress_bar);
         return root;
     }
 
@@ -468,10 +467,6 @@ public class MemorableFragment extends c_2 {
      * @return true to consume event
      */
     public final boolean handleBackPress() {
-        if (listener != null) {
-            // The listener is expected to be the main activity's listener
-            ActionListener activityListener = (MainActivity.MemorableActionListener) listener;
-        }
         if (!searchView.j()){
             searchView.setIconified(true);
         }
@@ -512,7 +507,6 @@ public class MemorableFragment extends c_2 {
             // created this fragment. It is skipped when g() returns null.
             handler.postDelayed(() -> {
             if (g() != null) {
-                final List<CheckableItem> items = MemorableFragment.this.items;
                 adapter = new MemorableAdapter(g(), items,
                         itemListener);
                 recyclerView.setAdapter(adapter);
