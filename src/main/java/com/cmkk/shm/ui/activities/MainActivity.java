@@ -121,7 +121,6 @@ public class MainActivity extends BaseActivity {
         final Bundle args = new Bundle();
         args.putChar("memorable", type);
         fragment.setArguments(args);
-        fragment.listener = new MemorableActionListener();
         fragment.callback = (dialog, view, item) -> {
             dialog.dismiss();
             openPage(item.getTitle(), item.getUrl());
@@ -213,8 +212,5 @@ public class MainActivity extends BaseActivity {
 
     public interface TextInputListener {
         void onTextInput(String text);
-    }
-
-    public static class MemorableActionListener implements MemorableFragment.ActionListener {
     }
 }
